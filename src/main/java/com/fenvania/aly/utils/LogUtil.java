@@ -1,0 +1,11 @@
+package com.fenvania.aly.utils;
+
+import android.util.Log;
+
+public class LogUtil
+{
+    public static void e(String tag, String msg)
+    {
+        Log.e(tag, msg);
+    }
+}
