@@ -9,7 +9,6 @@ import android.util.Log;
 public class RewardedVideoAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private RewardedVideoAdListener listener;
-    private String adUnitId;
     private boolean loaded;
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
@@ -17,7 +16,6 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId) {
-        this.adUnitId = adUnitId;
         handler.post(() -> { loaded = true; listener.onRewardedVideoAdLoaded(); });
     }
 
@@ -31,11 +29,11 @@ public class RewardedVideoAd {
     }
 
     public void resume(Context context) {
-        Log.i("RewardedVideoAd", "resume " + adUnitId);
+        Log.i("RewardedVideoAd", "resume");
     }
 
     public void pause(Context context) {
-        Log.i("RewardedVideoAd", "pause " + adUnitId);
+        Log.i("RewardedVideoAd", "pause");
     }
 
     public void destroy(Context context) {
