@@ -22,8 +22,8 @@ public class InterstitialTest
         Game.idle();
         AdMgr.playInterstitialAd(2);
         Game.idle();
-        AdMgr.playInterstitialAd(2);
         AdMgr.playInterstitialAd(0);
+        AdMgr.playInterstitialAd(2);
         Game.idle();
         AdMgr.playInterstitialAd(1);
         AdMgr.playInterstitialAd(1);

@@ -232,12 +232,12 @@ public class AdMgr
 
     public static void showInterstitialAd(int iCategory)
     {
-        // This is stored before the gate, so a later close callback reports the latest requested
-        // category, even one that was suppressed.
-        interstitialCategory = iCategory;
+        // This is stored after the gate, so a suppressed request leaves the showing ad's
+        // category for its close callback.
         if (!canShowInterstitialAd(iCategory)) {
             return;
         }
+        interstitialCategory = iCategory;
 
         LogUtil.e(TAG, "SgsAd showInterstitialAd " + iCategory);
         // Category 0 is start, 1 is resume, and anything else is treated as the timeout case.

@@ -19,14 +19,15 @@ public class UnityAdMgrTest
     public void onlyACompletedIncentivizedVideoIsRewarded() throws Exception
     {
         Game.launch();
-        AdMgr.setAdConfig("3#rv", "");
+        AdMgr.setAdConfig("3#rv", "3#rv");
         Game.idle();
         AdMgr.playRewardedVideo(false);
         Game.idle();
         UnityAdMgr.listener.onUnityAdsFinish("rv", UnityAds.FinishState.SKIPPED);
-        UnityAdMgr.showAds("rv", UnityAdMgr.Type.Intertitial);
         Game.idle();
-        assertEquals(List.of("cc.Platform.playRewardListener(true)", "cc.Platform.playInterstitialListener(1)"),
+        AdMgr.showInterstitialAd(0);
+        Game.idle();
+        assertEquals(List.of("cc.Platform.playRewardListener(true)", "cc.Platform.playInterstitialListener(0)"),
                 Game.log("Cocos2dxJavascriptJavaBridge"));
     }
 }
