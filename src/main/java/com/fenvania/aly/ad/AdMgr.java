@@ -383,9 +383,7 @@ public class AdMgr
             AppActivity.app.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Concatenating true produces the script text
-                    // "cc.Platform.adLoadListener(true)".
-                    Cocos2dxJavascriptJavaBridge.evalString("cc.Platform.adLoadListener(" + true + ")");
+                    Cocos2dxJavascriptJavaBridge.evalString("cc.Platform.adLoadListener(true)");
                 }
             });
         }
@@ -401,7 +399,7 @@ public class AdMgr
         AppActivity.app.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString("cc.Platform.playRewardListener(" + true + ")");
+                Cocos2dxJavascriptJavaBridge.evalString("cc.Platform.playRewardListener(true)");
             }
         });
     }
