@@ -125,16 +125,14 @@ public class AdMgr
             if (!str_r.isEmpty()) {
                 String[] r = str_r.split("&");
                 for (int i = 0; i < r.length; ++i) {
-                    String data = r[i];
-                    String[] split = data.split("#");
+                    String[] split = r[i].split("#");
                     if (split.length == 2) {
                         int typeIndex = Integer.parseInt(split[0]);
                         String id = split[1];
 
                         // An unknown type index maps to None, which the create and show loops
                         // ignore.
-                        Pair<AdType, String> pair = new Pair<AdType, String>(AdType.getEnum(typeIndex), id);
-                        RAdIndexList.add(pair);
+                        RAdIndexList.add(new Pair<AdType, String>(AdType.getEnum(typeIndex), id));
 
                         LogUtil.e(TAG, "SgsAd setAdConfig RAdIndexList = " + id);
                     }
@@ -145,14 +143,12 @@ public class AdMgr
             if (!str_i.isEmpty()) {
                 String[] r = str_i.split("&");
                 for (int i = 0; i < r.length; ++i) {
-                    String data = r[i];
-                    String[] split = data.split("#");
+                    String[] split = r[i].split("#");
                     if (split.length == 2) {
                         int typeIndex = Integer.parseInt(split[0]);
                         String id = split[1];
 
-                        Pair<AdType, String> pair = new Pair<AdType, String>(AdType.getEnum(typeIndex), id);
-                        IAdIndexList.add(pair);
+                        IAdIndexList.add(new Pair<AdType, String>(AdType.getEnum(typeIndex), id));
 
                         LogUtil.e(TAG, "SgsAd setAdConfig IAdIndexList = " + id);
                     }
